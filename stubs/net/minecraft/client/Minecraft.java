@@ -1,0 +1,17 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+
+public class Minecraft {
+    public final Font font = new Font();
+    public Screen screen;
+
+    public void setScreenAndShow(Screen screen) {
+        this.screen = screen;
+        if (screen != null) {
+            screen.init(this, 854, 480);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.util.context;
+
+public class ContextKey<T> {
+}
